@@ -1,0 +1,20 @@
+package com.mivorio.dev73655.app150000;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the owner with the text bound at construction.
+ */
+final class AboutOptionClickListener implements View.OnClickListener {
+    final About11306 owner;
+    final String text;
+
+    AboutOptionClickListener(About11306 about11306, String str) {
+        this.owner = about11306;
+        this.text = str;
+    }
+
+    public final void onClick(View view) {
+        this.owner.onItemClicked(this.text);
+    }
+}

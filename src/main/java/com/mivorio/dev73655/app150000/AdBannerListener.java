@@ -1,0 +1,89 @@
+package com.mivorio.dev73655.app150000;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.ads.c_2;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Ad callbacks plus a click handler. The view is held weakly so a late callback does not keep the
+ * screen alive.
+ */
+public final class AdBannerListener
+  implements View.OnClickListener, c_2
+{
+  final int adContainerId;
+  final int adViewId;
+  final WeakReference viewRef;
+
+  public AdBannerListener(View paramView)
+  {
+    this.viewRef = new WeakReference(paramView);
+    this.adContainerId = R.id.mivorio_ad;
+    this.adViewId = R.id.adView;
+  }
+
+  @Override
+  public final void a()
+  {
+    AdHelper.onAdReceived();
+  }
+
+  /**
+   * Hides the ad view (8 is View.GONE) and then calls AdHelper.onAdFailed. If the view has already
+   * been collected, only AdHelper is told.
+   */
+  @Override
+  public final void b()
+  {
+    if (this.viewRef != null)
+    {
+      View localView1 = (View)this.viewRef.get();
+      if (localView1 != null)
+      {
+        View localView2 = localView1.findViewById(this.adViewId);
+        if (localView2 != null)
+          localView2.setVisibility(8);
+      }
+    }
+    AdHelper.onAdFailed();
+  }
+
+  @Override
+  public final void c()
+  {
+    AdHelper.onAdOpened();
+  }
+
+  @Override
+  public final void d()
+  {
+  }
+
+  @Override
+  public final void e()
+  {
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    Context localContext = paramView.getContext();
+    if (localContext != null)
+    {
+      // The exception means no app can handle the link. The 0 passed to Toast is LENGTH_SHORT.
+      try
+      {
+        LinkOpener.openUrl(localContext, "http://www.appbuilder.example");
+      }
+      catch (ActivityNotFoundException localActivityNotFoundException)
+      {
+        Toast.makeText(localContext, "Error loading URL", 0).show();
+      }
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package com.mivorio.dev73655.app150000;
+
+import android.content.Context;
+
+/**
+ * Process-wide singleton. Tracking calls do nothing until init has created a tracker.
+ */
+public final class AnalyticsTracker
+{
+  private static boolean enabled = true;
+  private Context appContext;
+  private com.google.analytics.tracking.android.ap analytics;
+  private com.google.analytics.tracking.android.bn tracker;
+
+  private AnalyticsTracker()
+  {
+  }
+
+  /**
+   * The byte overload lets TrackerHolder reach the private constructor.
+   */
+  AnalyticsTracker(byte paramByte)
+  {
+    this();
+  }
+
+  public static AnalyticsTracker getInstance()
+  {
+    return TrackerHolder.INSTANCE;
+  }
+
+  public final void init(Context paramContext)
+  {
+    boolean bool = false;
+    // Must be read before appContext is assigned below, because it marks the first call.
+    if (this.appContext == null)
+      bool = true;
+    // A null context leaves any earlier state in place. The application context is kept so the
+    // singleton never holds an Activity.
+    if ((paramContext != null) && (enabled))
+    {
+      this.appContext = paramContext.getApplicationContext();
+      this.analytics = com.google.analytics.tracking.android.ap.a(paramContext);
+      this.tracker = this.analytics.a("UA-00000000-0");
+      this.tracker.a(true);
+      this.tracker.b("3.0.7");
+    }
+    // Only the first initialisation installs the callback and the crash reporter
+    if (bool)
+      if (this.tracker != null)
+      {
+        setOptOutCallback(new OptOutResultHandler(this));
+        com.google.analytics.tracking.android.v.a().a(300);
+        Thread.setDefaultUncaughtExceptionHandler(new com.google.analytics.tracking.android.s(this.tracker,
+            com.google.analytics.tracking.android.v.a(), Thread.getDefaultUncaughtExceptionHandler()));
+      }
+    return;
+  }
+
+  public final void setOptOutCallback(ResultCallback paramResultCallback)
+  {
+    if (this.analytics != null)
+      this.analytics.a(new ResultForwarder(this, paramResultCallback));
+  }
+
+  public final void trackPage(String paramString)
+  {
+    if (this.tracker != null)
+      if (enabled)
+        this.tracker.c(paramString);
+  }
+
+  public final void trackHeartbeat()
+  {
+    // A heartbeat is an event with three empty strings and a value of 0.
+    trackEvent("", "", "", Long.valueOf(0L));
+  }
+
+  public final void trackEvent(String paramString1, String paramString2, String paramString3, Long paramLong)
+  {
+    if (this.tracker != null)
+      if (enabled)
+        this.tracker.a(paramString1, paramString2, paramString3, paramLong);
+  }
+
+  public final void setTrackingOptOut(boolean paramBoolean)
+  {
+    if (this.analytics != null)
+      this.analytics.b(paramBoolean);
+  }
+
+  public final com.google.analytics.tracking.android.bn getTracker()
+  {
+    return this.tracker;
+  }
+
+  public final void setAdsEnabled(boolean paramBoolean)
+  {
+    // appContext is null until init has run with a context, and it is passed on to AdHelper as is.
+    AdHelper.setAdsEnabled(this.appContext, paramBoolean);
+  }
+}

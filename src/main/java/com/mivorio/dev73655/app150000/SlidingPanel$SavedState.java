@@ -1,0 +1,37 @@
+package com.mivorio.dev73655.app150000;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+
+/**
+ * The parcel holds the base state followed by one int. The reading constructor and writeToParcel
+ * must keep that order.
+ */
+class SlidingPanel$SavedState
+  extends View.BaseSavedState
+{
+  public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+  int savedValue;
+
+  private SlidingPanel$SavedState(Parcel paramParcel)
+  {
+    super(paramParcel);
+    this.savedValue = paramParcel.readInt();
+  }
+
+  /**
+   * The byte argument is ignored. It only forwards to the private constructor.
+   */
+  SlidingPanel$SavedState(Parcel paramParcel, byte paramByte)
+  {
+    this(paramParcel);
+  }
+
+  @Override
+  public void writeToParcel(Parcel paramParcel, int paramInt)
+  {
+    super.writeToParcel(paramParcel, paramInt);
+    paramParcel.writeInt(this.savedValue);
+  }
+}

@@ -1,0 +1,31 @@
+package com.mivorio.dev73655.app150000;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class WallpaperSetReceiver extends BroadcastReceiver {
+    final Gallery8161 gallery;
+
+    private WallpaperSetReceiver(Gallery8161 ownerGallery) {
+        this.gallery = ownerGallery;
+    }
+
+    /**
+     * The byte parameter is unused and only selects this constructor.
+     */
+    WallpaperSetReceiver(Gallery8161 ownerGallery, byte b) {
+        this(ownerGallery);
+    }
+
+    /**
+     * Acts only while the gallery's wallpaperRequested flag is set; otherwise the broadcast is
+     * ignored.
+     */
+    public final void onReceive(Context context, Intent intent) {
+        if (this.gallery.wallpaperRequested) {
+            Gallery8161.access$2400(this.gallery, "Wallpaper set successfully.");
+            Gallery8161.access$2800(this.gallery);
+        }
+    }
+}
