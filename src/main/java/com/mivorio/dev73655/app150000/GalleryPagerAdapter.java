@@ -66,7 +66,7 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
             String[] captions = res.getStringArray(R.array.Gallery8161_photo_captions);
             // Returns null if resources or any of the three arrays is missing.
             if (!(files == null || titles == null || captions == null)) {
-                fragment = PhotoViewerFragment.newInstance("Gallery8161/gallery_150000_73655_8161/" + files[position], titles[position], captions[position], this.gallery.visible, this.gallery.viewerMode);
+                fragment = PhotoViewerFragment.newInstance("Gallery8161/gallery_150000_73655_8161/" + files[position], titles[position], captions[position], this.gallery.controlsVisible, this.gallery.viewerOption);
             }
         }
         return fragment;
@@ -74,7 +74,7 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 
     public final Object instantiateItem(ViewGroup container, int position) {
         Object obj = null;
-        String item = "instantiateItem: pos " + position + " visible: " + this.gallery.visible;
+        String item = "instantiateItem: pos " + position + " visible: " + this.gallery.controlsVisible;
         Object object = super.instantiateItem(container, position);
         if (object != null) {
             PhotoViewerFragment fragment = (PhotoViewerFragment) object;

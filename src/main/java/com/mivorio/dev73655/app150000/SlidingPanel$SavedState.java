@@ -20,6 +20,11 @@ class SlidingPanel$SavedState
     this.savedValue = paramParcel.readInt();
   }
 
+  SlidingPanel$SavedState(Parcelable paramParcelable)
+  {
+    super(paramParcelable);
+  }
+
   /**
    * The byte argument is ignored. It only forwards to the private constructor.
    */

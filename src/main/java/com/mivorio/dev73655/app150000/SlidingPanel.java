@@ -3,6 +3,7 @@ package com.mivorio.dev73655.app150000;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +29,9 @@ public class SlidingPanel extends LinearLayout {
 	public SlidingPanel(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		
-		// The values come from the Styles.SlidingPanel attribute set. Every read must happen
+		// The values come from the SlidingPanel attribute set. Every read must happen
 		// before recycle below.
-		TypedArray styledAttrs = context.obtainStyledAttributes(attrs, Styles.SlidingPanel, 0, 0);
+		TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
 		
 		// The first styled attribute is the slide duration in milliseconds
 		slideDuration = styledAttrs.getInt(0, 300);
@@ -99,5 +100,19 @@ public class SlidingPanel extends LinearLayout {
 			startAnimation(aniSet);
 		}
 
+	}
+
+	@Override
+	protected Parcelable onSaveInstanceState() {
+		SlidingPanel$SavedState state = new SlidingPanel$SavedState(super.onSaveInstanceState());
+		state.savedValue = this.isOpen ? 1 : 0;
+		return state;
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Parcelable state) {
+		SlidingPanel$SavedState savedState = (SlidingPanel$SavedState) state;
+		super.onRestoreInstanceState(savedState.getSuperState());
+		setOpen(savedState.savedValue == 1, false);
 	}
 }

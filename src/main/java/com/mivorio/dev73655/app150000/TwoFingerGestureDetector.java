@@ -16,7 +16,7 @@ public final class TwoFingerGestureDetector
   float previousPressureSum;
   float prevFocusX;
   float prevFocusY;
-  float spanSlopeCache;
+  float scaleFactor;
   private MotionEvent currentEvent;
   long timeDelta;
   GestureListener listener;
@@ -110,7 +110,7 @@ public final class TwoFingerGestureDetector
     // Resetting to -1 makes the span getters recompute for the new event.
     this.spanLength = -1.0F;
     this.prevSpanLength = -1.0F;
-    this.spanSlopeCache = -1.0F;
+    this.scaleFactor = -1.0F;
     MotionEvent localMotionEvent = this.previousEvent;
     float f1 = localMotionEvent.getX(0);
     float f2 = localMotionEvent.getY(0);

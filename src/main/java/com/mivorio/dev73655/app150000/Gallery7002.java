@@ -1,0 +1,24 @@
+package com.mivorio.dev73655.app150000;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+public final class Gallery7002 extends GalleryActivity
+{
+  public Gallery7002()
+  {
+    super(0);
+  }
+
+  @Override
+  final FragmentStatePagerAdapter createAdapter()
+  {
+    return new Gallery7002PagerAdapter(this, getSupportFragmentManager());
+  }
+
+  @Override
+  final Fragment getLivePage(int paramInt)
+  {
+    return ((Gallery7002PagerAdapter)this.adapter).getExistingFragment(paramInt);
+  }
+}

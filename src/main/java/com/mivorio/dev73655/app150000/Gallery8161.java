@@ -1,0 +1,24 @@
+package com.mivorio.dev73655.app150000;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+public final class Gallery8161 extends GalleryActivity
+{
+  public Gallery8161()
+  {
+    super(0);
+  }
+
+  @Override
+  final FragmentStatePagerAdapter createAdapter()
+  {
+    return new GalleryPagerAdapter(this, getSupportFragmentManager());
+  }
+
+  @Override
+  final Fragment getLivePage(int paramInt)
+  {
+    return ((GalleryPagerAdapter)this.adapter).getCachedFragment(paramInt);
+  }
+}
