@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 /**
  * The photo on a gallery page.
  */
-public class PhotoPagerImageView extends ImageViewTouchBase
+public class PhotoPagerImageView extends ImageViewTouch
 {
   public PhotoPagerImageView(Context paramContext, AttributeSet paramAttributeSet)
   {

@@ -14,6 +14,7 @@ public class PhotoViewPager extends ViewPager
 {
   private ImageView activeView;
   private float downX;
+  private Boolean photoOwnsDrag;
 
   public PhotoViewPager(Context paramContext, AttributeSet paramAttributeSet)
   {
@@ -28,14 +29,22 @@ public class PhotoViewPager extends ViewPager
       this.activeView = null;
   }
 
+  /** Whether the photo takes the drag is settled at the drag's first move, for the whole drag. */
   @Override
   public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent)
   {
     if (paramMotionEvent.getActionMasked() == MotionEvent.ACTION_DOWN)
+    {
       this.downX = paramMotionEvent.getX();
-    else if (paramMotionEvent.getActionMasked() == MotionEvent.ACTION_MOVE
-        && photoTakesDrag(paramMotionEvent.getX() < this.downX ? PageDirection.TO_NEXT : PageDirection.TO_PREVIOUS))
-      return false;
+      this.photoOwnsDrag = null;
+    }
+    else if (paramMotionEvent.getActionMasked() == MotionEvent.ACTION_MOVE && paramMotionEvent.getX() != this.downX)
+    {
+      if (this.photoOwnsDrag == null)
+        this.photoOwnsDrag = Boolean.valueOf(photoTakesDrag(paramMotionEvent.getX() < this.downX ? PageDirection.TO_NEXT : PageDirection.TO_PREVIOUS));
+      if (this.photoOwnsDrag.booleanValue())
+        return false;
+    }
     return super.onInterceptTouchEvent(paramMotionEvent);
   }
 

@@ -39,14 +39,15 @@ public class GalleryTest
     return ((TextView) page.findViewById(id)).getText().toString();
   }
 
-  /** A finger goes down at fromX, moves to toX in steps, and lifts. */
+  /** A finger goes down at fromX, moves to toX in steps, rests there (no fling) and lifts. */
   static void drag(View view, float fromX, float toX, float y) throws Exception
   {
     long down = SystemClock.uptimeMillis();
     view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, y, 0));
     for (int i = 1; i <= 10; i++)
       view.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, y, 0));
-    view.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, toX, y, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_MOVE, toX, y, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(down, down + 410, MotionEvent.ACTION_UP, toX, y, 0));
     StartApp.settle();
   }
 
