@@ -1,5 +1,6 @@
 package com.mivorio.dev73655.app150000;
 
+import android.content.BroadcastReceiver;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
@@ -20,5 +21,11 @@ public final class Gallery7000 extends GalleryActivity
   final Fragment getLivePage(int paramInt)
   {
     return ((Gallery7000PagerAdapter)this.adapter).getExistingFragment(paramInt);
+  }
+
+  @Override
+  final BroadcastReceiver createWallpaperReceiver()
+  {
+    return new Gallery7000WallpaperReceiver(this, (byte)0);
   }
 }

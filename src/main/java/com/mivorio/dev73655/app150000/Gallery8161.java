@@ -1,5 +1,6 @@
 package com.mivorio.dev73655.app150000;
 
+import android.content.BroadcastReceiver;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
@@ -20,5 +21,11 @@ public final class Gallery8161 extends GalleryActivity
   final Fragment getLivePage(int paramInt)
   {
     return ((GalleryPagerAdapter)this.adapter).getCachedFragment(paramInt);
+  }
+
+  @Override
+  final BroadcastReceiver createWallpaperReceiver()
+  {
+    return new WallpaperSetReceiver(this, (byte)0);
   }
 }

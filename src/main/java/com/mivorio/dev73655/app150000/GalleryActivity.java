@@ -1,26 +1,40 @@
 package com.mivorio.dev73655.app150000;
 
+import android.app.WallpaperManager;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.Toast;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
+
+import java.io.IOException;
 
 /**
  * What the three galleries share: a pager over the gallery's photos, the loader that reads them
  * from assets, and the controls (action bar and each page's caption panel) that a tap on a photo
- * shows or hides together.
+ * shows or hides together; its menu shares the current photo or sets it as the wallpaper.
  */
-public abstract class GalleryActivity extends SherlockFragmentActivity
+public abstract class GalleryActivity extends SherlockFragmentActivity implements ShareCondition
 {
   boolean controlsVisible = true;
   int viewerOption;
   ImageLoader imageLoader;
   PhotoViewPager pager;
   FragmentStatePagerAdapter adapter;
+  /** The asset path of the current page's photo, once that page is up. */
+  String currentPhoto;
+  boolean wallpaperRequested;
+  private BroadcastReceiver wallpaperReceiver;
+  private ShareActionProvider shareProvider;
 
   GalleryActivity(int paramViewerOption)
   {
@@ -32,6 +46,9 @@ public abstract class GalleryActivity extends SherlockFragmentActivity
 
   /** The live page at a position, or null, through the adapter's weak references. */
   abstract Fragment getLivePage(int paramInt);
+
+  /** The gallery's own receiver for the system's wallpaper-changed broadcast. */
+  abstract BroadcastReceiver createWallpaperReceiver();
 
   @Override
   protected void onCreate(Bundle paramBundle)
@@ -50,6 +67,15 @@ public abstract class GalleryActivity extends SherlockFragmentActivity
     Animation localAnimation = AnimationUtils.loadAnimation(this, R.anim.fade);
     localAnimation.setAnimationListener(new HideOnAnimationEnd(localView));
     localView.postDelayed(new DelayedAnimationStarter(localView, localAnimation), 3000L);
+    this.wallpaperReceiver = createWallpaperReceiver();
+    registerReceiver(this.wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    unregisterReceiver(this.wallpaperReceiver);
+    super.onDestroy();
   }
 
   @Override
@@ -78,5 +104,59 @@ public abstract class GalleryActivity extends SherlockFragmentActivity
       getSupportActionBar().show();
     else
       getSupportActionBar().hide();
+  }
+
+  /** Called by the page that has become the current one. */
+  final void setCurrentPhoto(String paramString)
+  {
+    this.currentPhoto = paramString;
+    if (this.shareProvider != null)
+      this.shareProvider.setShareIntent(new Intent(Intent.ACTION_SEND).setType("image/*")
+          .putExtra(Intent.EXTRA_STREAM, PhotoProvider.uriFor(paramString)));
+  }
+
+  @Override
+  public boolean canShare()
+  {
+    return !isFinishing();
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu paramMenu)
+  {
+    getSupportMenuInflater().inflate(R.menu.gallery, paramMenu);
+    this.shareProvider = (ShareActionProvider)paramMenu.findItem(R.id.menu_share).getActionProvider();
+    this.shareProvider.setShareCondition(this);
+    if (this.currentPhoto != null)
+      setCurrentPhoto(this.currentPhoto);
+    return true;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  {
+    if (paramMenuItem.getItemId() != R.id.menu_wallpaper || this.currentPhoto == null)
+      return super.onOptionsItemSelected(paramMenuItem);
+    // The receiver tells the user once the system reports the change.
+    this.wallpaperRequested = true;
+    try
+    {
+      WallpaperManager.getInstance(this).setStream(getAssets().open(this.currentPhoto));
+    }
+    catch (IOException localIOException)
+    {
+      this.wallpaperRequested = false;
+    }
+    return true;
+  }
+
+  static void access$2400(GalleryActivity paramGalleryActivity, String paramString)
+  {
+    Toast.makeText(paramGalleryActivity, paramString, Toast.LENGTH_SHORT).show();
+  }
+
+  static void access$2800(GalleryActivity paramGalleryActivity)
+  {
+    paramGalleryActivity.wallpaperRequested = false;
   }
 }

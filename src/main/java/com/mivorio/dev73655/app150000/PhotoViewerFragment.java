@@ -53,7 +53,7 @@ public class PhotoViewerFragment extends Fragment implements View.OnClickListene
     this.controller = new PhotoPagerController((PhotoViewPager)paramViewGroup);
     this.controller.setView(localImageView);
     if (this.current)
-      this.controller.showView();
+      becomeCurrent();
     return localView;
   }
 
@@ -66,9 +66,15 @@ public class PhotoViewerFragment extends Fragment implements View.OnClickListene
     if (this.controller == null)
       return;
     if (paramBoolean)
-      this.controller.showView();
+      becomeCurrent();
     else
       this.controller.hideView();
+  }
+
+  private void becomeCurrent()
+  {
+    this.controller.showView();
+    ((GalleryActivity)getActivity()).setCurrentPhoto(getArguments().getString("assetPath"));
   }
 
   @Override

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -57,12 +58,21 @@ public class StartApp
     System.out.println("picture: target/" + name + ".png");
   }
 
-  /** Runs the main looper, and gives the loader's thread time, until the screen is still. */
+  /**
+   * Runs the main looper, draws the frames that a device would (scrolls and animations advance as
+   * they are drawn), and gives the loader's thread time, until the screen is still.
+   */
   static void settle() throws InterruptedException
   {
     for (int i = 0; i < 20; i++)
     {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      for (String name : WindowManagerGlobal.getInstance().getViewRootNames())
+      {
+        View root = WindowManagerGlobal.getInstance().getRootView(name);
+        if (root.getWidth() > 0)
+          root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+      }
       Thread.sleep(20);
     }
   }

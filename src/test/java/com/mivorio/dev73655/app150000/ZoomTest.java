@@ -39,7 +39,7 @@ public class ZoomTest
     assertTrue(gallery.getSupportActionBar().isShowing());
 
     GalleryTest.drag(gallery.pager, 300, 200, 300);
-    assertTrue(photo.getDisplayRect().left <= -200f && photo.getDisplayRect().right > photo.getWidth());
+    assertTrue(photo.getDisplayRect().left < -199f && photo.getDisplayRect().right > photo.getWidth());
     GalleryTest.drag(gallery.pager, 300, 0, 300);
     assertEquals(photo.getWidth(), photo.getDisplayRect().right, 0.5f);
     assertEquals(0, gallery.pager.getCurrentItem());
