@@ -17,11 +17,19 @@ public class About11306 extends SherlockActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
+    AnalyticsTracker.getInstance().init(this);
     setContentView(R.layout.about);
     findViewById(R.id.about_entry).setOnClickListener(new AboutEntryClickListener(this, getString(R.string.about_entry)));
     findViewById(R.id.about_item).setOnClickListener(new AboutItemClickListener(this, getString(R.string.about_item)));
     findViewById(R.id.about_option).setOnClickListener(new AboutOptionClickListener(this, getString(R.string.about_option)));
     findViewById(R.id.about_link).setOnClickListener(new AboutLinkClickListener(this, getString(R.string.about_url)));
+  }
+
+  @Override
+  protected void onStart()
+  {
+    super.onStart();
+    AnalyticsTracker.getInstance().trackPage(getClass().getSimpleName());
   }
 
   final void onItemClicked(String paramString)

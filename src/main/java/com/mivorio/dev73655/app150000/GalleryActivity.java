@@ -15,6 +15,8 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.google.ads.AdView;
+import com.mobclix.android.sdk.Mobclix;
 
 import java.io.IOException;
 
@@ -54,9 +56,11 @@ public abstract class GalleryActivity extends SherlockFragmentActivity implement
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
+    AnalyticsTracker.getInstance().init(this);
     if (paramBundle != null)
       this.controlsVisible = paramBundle.getBoolean("controlsVisible", true);
     setContentView(R.layout.gallery);
+    requestAds();
     this.imageLoader = ImageLoader.create(this);
     this.pager = (PhotoViewPager)findViewById(R.id.pager);
     this.adapter = createAdapter();
@@ -69,6 +73,28 @@ public abstract class GalleryActivity extends SherlockFragmentActivity implement
     localView.postDelayed(new DelayedAnimationStarter(localView, localAnimation), 3000L);
     this.wallpaperReceiver = createWallpaperReceiver();
     registerReceiver(this.wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
+  }
+
+  /** With ads on, asks both ad services for an ad; the listeners hide what does not come. */
+  private void requestAds()
+  {
+    AdView localAdView = (AdView)findViewById(R.id.adView);
+    if (!AdHelper.isAdsEnabled(this))
+    {
+      localAdView.setVisibility(View.GONE);
+      return;
+    }
+    View localView = findViewById(R.id.gallery);
+    localAdView.setAdListener(new AdBannerListener(localView));
+    localAdView.loadAd();
+    Mobclix.requestAd(new MobclixAdListener(localView));
+  }
+
+  @Override
+  protected void onStart()
+  {
+    super.onStart();
+    AnalyticsTracker.getInstance().trackPage(getClass().getSimpleName());
   }
 
   @Override
@@ -135,6 +161,11 @@ public abstract class GalleryActivity extends SherlockFragmentActivity implement
   @Override
   public boolean onOptionsItemSelected(MenuItem paramMenuItem)
   {
+    if (paramMenuItem.getItemId() == R.id.menu_settings)
+    {
+      startActivity(new Intent(this, SettingsActivity.class));
+      return true;
+    }
     if (paramMenuItem.getItemId() != R.id.menu_wallpaper || this.currentPhoto == null)
       return super.onOptionsItemSelected(paramMenuItem);
     // The receiver tells the user once the system reports the change.
