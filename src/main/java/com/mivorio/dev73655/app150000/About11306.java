@@ -3,7 +3,6 @@ package com.mivorio.dev73655.app150000;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.actionbarsherlock.app.SherlockActivity;

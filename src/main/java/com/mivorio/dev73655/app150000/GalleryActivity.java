@@ -19,6 +19,7 @@ import com.google.ads.AdView;
 import com.mobclix.android.sdk.Mobclix;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * What the three galleries share: a pager over the gallery's photos, the loader that reads them
@@ -170,9 +171,9 @@ public abstract class GalleryActivity extends SherlockFragmentActivity implement
       return super.onOptionsItemSelected(paramMenuItem);
     // The receiver tells the user once the system reports the change.
     this.wallpaperRequested = true;
-    try
+    try (InputStream localInputStream = getAssets().open(this.currentPhoto))
     {
-      WallpaperManager.getInstance(this).setStream(getAssets().open(this.currentPhoto));
+      WallpaperManager.getInstance(this).setStream(localInputStream);
     }
     catch (IOException localIOException)
     {
