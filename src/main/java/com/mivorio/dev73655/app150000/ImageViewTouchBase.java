@@ -151,9 +151,7 @@ public class ImageViewTouchBase extends ImageView
   {
     float f = paramFloat1 / getScale();
     this.suppMatrix.postScale(f, f, paramFloat2, paramFloat3);
-    RectF localRectF = getCenter();
-    this.suppMatrix.postTranslate(localRectF.left, localRectF.top);
-    setImageMatrix(getImageViewMatrix());
+    center();
   }
 
   /** Moves the photo with no bounds, as a fling's frames do. */
@@ -167,6 +165,11 @@ public class ImageViewTouchBase extends ImageView
   final void scrollImageBy(float paramFloat1, float paramFloat2)
   {
     this.suppMatrix.postTranslate(paramFloat1, paramFloat2);
+    center();
+  }
+
+  private void center()
+  {
     RectF localRectF = getCenter();
     this.suppMatrix.postTranslate(localRectF.left, localRectF.top);
     setImageMatrix(getImageViewMatrix());
