@@ -171,9 +171,11 @@ public abstract class GalleryActivity extends SherlockFragmentActivity implement
       return super.onOptionsItemSelected(paramMenuItem);
     // The receiver tells the user once the system reports the change.
     this.wallpaperRequested = true;
-    try (InputStream localInputStream = getAssets().open(this.currentPhoto))
+    try
     {
+      InputStream localInputStream = getAssets().open(this.currentPhoto);
       WallpaperManager.getInstance(this).setStream(localInputStream);
+      localInputStream.close();
     }
     catch (IOException localIOException)
     {
