@@ -16,7 +16,7 @@ public class ImageLoader
   static final String TAG = ImageLoader.class.getName();
   final ArrayList pendingRequests;
   private final LoadQueueRunnable loader;
-  private Thread loaderThread;
+  Thread loaderThread;
   final BitmapCache cache;
   final Handler handler;
   WeakReference contextRef;
@@ -56,16 +56,20 @@ public class ImageLoader
     ImageRequest localImageRequest = new ImageRequest(this, (byte)0);
     localImageRequest.url = paramString;
     localImageRequest.callback = paramDrawableCallback;
-    this.pendingRequests.add(localImageRequest);
-    if (this.loaderThread.getState() == Thread.State.NEW)
+    // The loader thread takes requests under the same lock.
+    synchronized (this.pendingRequests)
     {
-      this.loaderThread.start();
-    }
-    else if (this.loaderThread.getState() == Thread.State.TERMINATED)
-    {
-      // A finished Thread cannot be restarted, so a new one is made around the same runnable.
-      this.loaderThread = new Thread(this.loader);
-      this.loaderThread.start();
+      this.pendingRequests.add(localImageRequest);
+      if (this.loaderThread.getState() == Thread.State.NEW)
+      {
+        this.loaderThread.start();
+      }
+      else if (this.loaderThread.getState() == Thread.State.TERMINATED)
+      {
+        // A finished Thread cannot be restarted, so a new one is made around the same runnable.
+        this.loaderThread = new Thread(this.loader);
+        this.loaderThread.start();
+      }
     }
     return null;
   }

@@ -31,9 +31,20 @@ final class LoadQueueRunnable
     // Every loader thread shares this runnable, so only one of them drains the queue at a time.
     synchronized (this)
     {
-      while (this.owner.pendingRequests.size() > 0)
+      while (true)
       {
-        ImageRequest localImageRequest = (ImageRequest)this.owner.pendingRequests.remove(0);
+        ImageRequest localImageRequest;
+        synchronized (this.owner.pendingRequests)
+        {
+          // An empty queue leaves a fresh thread for the next load to start: this one may not
+          // have ended yet when that load looks at it.
+          if (this.owner.pendingRequests.size() == 0)
+          {
+            this.owner.loaderThread = new Thread(this);
+            return;
+          }
+          localImageRequest = (ImageRequest)this.owner.pendingRequests.remove(0);
+        }
         // A path that is already cached skips decoding. This covers duplicate requests queued
         // before the first one finished.
         if ((this.owner.cache.containsBitmap(localImageRequest.url)) && (this.owner.cache.getBitmap(localImageRequest.url) != null))
@@ -53,7 +64,15 @@ final class LoadQueueRunnable
           InputStream localInputStream = localContext.getResources().getAssets().open(localImageRequest.url);
           // The bitmap is cached before posting so later requests for the same path hit the cache.
           // An IOException drops the request without a callback.
-          BitmapDrawable localBitmapDrawable = new BitmapDrawable(localContext.getResources(), localInputStream);
+          BitmapDrawable localBitmapDrawable;
+          try
+          {
+            localBitmapDrawable = new BitmapDrawable(localContext.getResources(), localInputStream);
+          }
+          finally
+          {
+            localInputStream.close();
+          }
           String str3 = ImageLoader.TAG;
           String str4 = "Loaded: bd" + localBitmapDrawable + " getBitmap: " + localBitmapDrawable.getBitmap();
           this.owner.cache.putBitmap(localImageRequest.url, localBitmapDrawable.getBitmap());

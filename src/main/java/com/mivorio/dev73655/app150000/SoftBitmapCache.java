@@ -15,20 +15,20 @@ public final class SoftBitmapCache
   private final HashMap cache = new HashMap();
 
   @Override
-  public final Bitmap getBitmap(String paramString)
+  public final synchronized Bitmap getBitmap(String paramString)
   {
     // An unknown key throws NullPointerException, so call containsBitmap first.
     return (Bitmap)((SoftReference)this.cache.get(paramString)).get();
   }
 
   @Override
-  public final void putBitmap(String paramString, Bitmap paramBitmap)
+  public final synchronized void putBitmap(String paramString, Bitmap paramBitmap)
   {
     this.cache.put(paramString, new SoftReference(paramBitmap));
   }
 
   @Override
-  public final boolean containsBitmap(String paramString)
+  public final synchronized boolean containsBitmap(String paramString)
   {
     return this.cache.containsKey(paramString);
   }

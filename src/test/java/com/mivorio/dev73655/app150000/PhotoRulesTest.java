@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoRulesTest
@@ -40,6 +41,8 @@ public class PhotoRulesTest
   public void theLoaderQueuesDecodesOnceAndThenAnswersFromItsCache() throws Exception
   {
     ImageLoader loader = ImageLoader.create(app);
+    // The asset manager counts the streams that are open on it.
+    int openAssets = ReflectionHelpers.getField(app.getAssets(), "mNumRefs");
     List<BitmapDrawable> delivered = new ArrayList<>();
     assertNull(loader.load(PHOTO, delivered::add));
     assertNull(loader.load(PHOTO, delivered::add));
@@ -48,6 +51,7 @@ public class PhotoRulesTest
     assertEquals(2, delivered.size());
     assertSame(delivered.get(0).getBitmap(), delivered.get(1).getBitmap());
     assertEquals(400, delivered.get(0).getBitmap().getWidth());
+    assertEquals(openAssets, (int) ReflectionHelpers.getField(app.getAssets(), "mNumRefs"));
     assertSame(delivered.get(0).getBitmap(), loader.load(PHOTO, null).getBitmap());
   }
 
