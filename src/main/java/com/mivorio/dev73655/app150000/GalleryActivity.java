@@ -174,8 +174,14 @@ public abstract class GalleryActivity extends SherlockFragmentActivity implement
     try
     {
       InputStream localInputStream = getAssets().open(this.currentPhoto);
-      WallpaperManager.getInstance(this).setStream(localInputStream);
-      localInputStream.close();
+      try
+      {
+        WallpaperManager.getInstance(this).setStream(localInputStream);
+      }
+      finally
+      {
+        localInputStream.close();
+      }
     }
     catch (IOException localIOException)
     {
