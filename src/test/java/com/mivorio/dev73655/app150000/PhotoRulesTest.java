@@ -44,9 +44,13 @@ public class PhotoRulesTest
     // The asset manager counts the streams that are open on it.
     int openAssets = ReflectionHelpers.getField(app.getAssets(), "mNumRefs");
     List<BitmapDrawable> delivered = new ArrayList<>();
-    assertNull(loader.load(PHOTO, delivered::add));
-    assertNull(loader.load(PHOTO, delivered::add));
-    assertNull(loader.load("Gallery7002/missing.png", delivered::add));
+    // Holding the queue keeps the loader thread from decoding before all three are queued.
+    synchronized (loader.pendingRequests)
+    {
+      assertNull(loader.load(PHOTO, delivered::add));
+      assertNull(loader.load(PHOTO, delivered::add));
+      assertNull(loader.load("Gallery7002/missing.png", delivered::add));
+    }
     StartApp.settle();
     assertEquals(2, delivered.size());
     assertSame(delivered.get(0).getBitmap(), delivered.get(1).getBitmap());
