@@ -8,13 +8,13 @@ import android.view.View;
 
 /** The banner's place in the layout. */
 public class AdView extends View {
-    private c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -23,7 +23,7 @@ public class AdView extends View {
         post(new Runnable() {
             public void run() {
                 if (listener != null) {
-                    listener.b();
+                    listener.onFailedToReceiveAd();
                 }
             }
         });

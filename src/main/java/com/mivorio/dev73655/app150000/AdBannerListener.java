@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.ads.c_2;
+import com.google.ads.AdListener;
 
 import java.lang.ref.WeakReference;
 
@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  * screen alive.
  */
 public final class AdBannerListener
-  implements View.OnClickListener, c_2
+  implements View.OnClickListener, AdListener
 {
   final int adContainerId;
   final int adViewId;
@@ -28,7 +28,7 @@ public final class AdBannerListener
   }
 
   @Override
-  public final void a()
+  public final void onReceiveAd()
   {
     AdHelper.onAdReceived();
   }
@@ -38,7 +38,7 @@ public final class AdBannerListener
    * been collected, only AdHelper is told.
    */
   @Override
-  public final void b()
+  public final void onFailedToReceiveAd()
   {
     if (this.viewRef != null)
     {
@@ -54,18 +54,18 @@ public final class AdBannerListener
   }
 
   @Override
-  public final void c()
+  public final void onPresentScreen()
   {
     AdHelper.onAdOpened();
   }
 
   @Override
-  public final void d()
+  public final void onDismissScreen()
   {
   }
 
   @Override
-  public final void e()
+  public final void onLeaveApplication()
   {
   }
 

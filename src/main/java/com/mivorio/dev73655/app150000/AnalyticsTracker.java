@@ -2,6 +2,11 @@ package com.mivorio.dev73655.app150000;
 
 import android.content.Context;
 
+import com.google.analytics.tracking.android.ExceptionReporter;
+import com.google.analytics.tracking.android.GAServiceManager;
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.Tracker;
+
 /**
  * Process-wide singleton. Tracking calls do nothing until init has created a tracker.
  */
@@ -9,8 +14,8 @@ public final class AnalyticsTracker
 {
   private static boolean enabled = true;
   private Context appContext;
-  private com.google.analytics.tracking.android.ap analytics;
-  private com.google.analytics.tracking.android.bn tracker;
+  private GoogleAnalytics analytics;
+  private Tracker tracker;
 
   private AnalyticsTracker()
   {
@@ -40,19 +45,19 @@ public final class AnalyticsTracker
     if ((paramContext != null) && (enabled))
     {
       this.appContext = paramContext.getApplicationContext();
-      this.analytics = com.google.analytics.tracking.android.ap.a(paramContext);
-      this.tracker = this.analytics.a("UA-00000000-0");
-      this.tracker.a(true);
-      this.tracker.b("3.0.7");
+      this.analytics = GoogleAnalytics.getInstance(paramContext);
+      this.tracker = this.analytics.getTracker("UA-00000000-0");
+      this.tracker.setAnonymizeIp(true);
+      this.tracker.setAppVersion("3.0.7");
     }
     // Only the first initialisation installs the callback and the crash reporter
     if (bool)
       if (this.tracker != null)
       {
         setOptOutCallback(new OptOutResultHandler(this));
-        com.google.analytics.tracking.android.v.a().a(300);
-        Thread.setDefaultUncaughtExceptionHandler(new com.google.analytics.tracking.android.s(this.tracker,
-            com.google.analytics.tracking.android.v.a(), Thread.getDefaultUncaughtExceptionHandler()));
+        GAServiceManager.getInstance().setDispatchPeriod(300);
+        Thread.setDefaultUncaughtExceptionHandler(new ExceptionReporter(this.tracker, GAServiceManager.getInstance(),
+            Thread.getDefaultUncaughtExceptionHandler()));
       }
     return;
   }
@@ -60,14 +65,14 @@ public final class AnalyticsTracker
   public final void setOptOutCallback(ResultCallback paramResultCallback)
   {
     if (this.analytics != null)
-      this.analytics.a(new ResultForwarder(this, paramResultCallback));
+      this.analytics.requestAppOptOut(new ResultForwarder(this, paramResultCallback));
   }
 
   public final void trackPage(String paramString)
   {
     if (this.tracker != null)
       if (enabled)
-        this.tracker.c(paramString);
+        this.tracker.sendView(paramString);
   }
 
   public final void trackHeartbeat()
@@ -80,16 +85,16 @@ public final class AnalyticsTracker
   {
     if (this.tracker != null)
       if (enabled)
-        this.tracker.a(paramString1, paramString2, paramString3, paramLong);
+        this.tracker.sendEvent(paramString1, paramString2, paramString3, paramLong);
   }
 
   public final void setTrackingOptOut(boolean paramBoolean)
   {
     if (this.analytics != null)
-      this.analytics.b(paramBoolean);
+      this.analytics.setAppOptOut(paramBoolean);
   }
 
-  public final com.google.analytics.tracking.android.bn getTracker()
+  public final Tracker getTracker()
   {
     return this.tracker;
   }

@@ -1,11 +1,13 @@
 package com.mivorio.dev73655.app150000;
 
+import com.google.analytics.tracking.android.GoogleAnalytics;
+
 /**
- * Adapts the analytics callback to ResultCallback. callback must be non-null, or a() throws
- * NullPointerException.
+ * Adapts the analytics callback to ResultCallback. callback must be non-null, or reportAppOptOut
+ * throws NullPointerException.
  */
 final class ResultForwarder
-  implements com.google.analytics.tracking.android.as
+  implements GoogleAnalytics.AppOptOutCallback
 {
   final AnalyticsTracker owner;
   final ResultCallback callback;
@@ -17,7 +19,7 @@ final class ResultForwarder
   }
 
   @Override
-  public final void a(boolean paramBoolean)
+  public final void reportAppOptOut(boolean paramBoolean)
   {
     this.callback.onOptOutChanged(paramBoolean);
   }

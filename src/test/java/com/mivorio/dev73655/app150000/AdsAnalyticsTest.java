@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.preference.CheckBoxPreference;
 import android.view.View;
 
-import com.google.analytics.tracking.android.ap;
+import com.google.analytics.tracking.android.GoogleAnalytics;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -35,10 +35,10 @@ public class AdsAnalyticsTest
       field.setAccessible(true);
       field.set(AnalyticsTracker.getInstance(), null);
     }
-    Field instance = ap.class.getDeclaredField("instance");
+    Field instance = GoogleAnalytics.class.getDeclaredField("instance");
     instance.setAccessible(true);
     instance.set(null, null);
-    return ap.a(RuntimeEnvironment.getApplication()).hits;
+    return GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()).hits;
   }
 
   @Test
@@ -109,7 +109,7 @@ public class AdsAnalyticsTest
     AnalyticsTracker.getInstance().init(RuntimeEnvironment.getApplication());
     AdBannerListener listener = new AdBannerListener(new View(RuntimeEnvironment.getApplication()));
     listener.viewRef.clear();
-    listener.b();
+    listener.onFailedToReceiveAd();
     assertEquals("[event Ads/AdMob/failed/0]", hits.toString());
   }
 }

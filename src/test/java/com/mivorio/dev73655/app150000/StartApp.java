@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-import com.google.analytics.tracking.android.ap;
+import com.google.analytics.tracking.android.GoogleAnalytics;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -57,7 +57,7 @@ public class StartApp
     }
     System.out.println("activity: " + activity.getClass().getSimpleName() + "\ntitle: " + activity.getTitle());
     printTexts(root);
-    System.out.println("usage statistics: " + ap.a(activity).hits);
+    System.out.println("usage statistics: " + GoogleAnalytics.getInstance(activity).hits);
     System.out.println("picture: target/" + name + ".png");
   }
 

@@ -1,40 +1,44 @@
-// Stand-in for the Google Analytics v3 SDK's tracker, which no registry serves. See README.
+// Stand-in for the Google Analytics SDK for Android (v2)'s tracker, which no registry serves.
+// See README.
 package com.google.analytics.tracking.android;
 
 import android.util.Log;
 
-/** Turns page views, events and exceptions into hits, kept by its ap and written to the log. */
-public final class bn {
-    private final ap analytics;
+/**
+ * Turns page views, events and exceptions into hits, kept by its GoogleAnalytics and written to
+ * the log.
+ */
+public final class Tracker {
+    private final GoogleAnalytics analytics;
     private final String trackingId;
     private boolean anonymizeIp;
     private String appVersion;
 
-    bn(ap analytics, String trackingId) {
+    Tracker(GoogleAnalytics analytics, String trackingId) {
         this.analytics = analytics;
         this.trackingId = trackingId;
     }
 
-    public void a(boolean anonymizeIp) {
+    public void setAnonymizeIp(boolean anonymizeIp) {
         this.anonymizeIp = anonymizeIp;
     }
 
-    public void b(String appVersion) {
+    public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
     }
 
     /** A page view. */
-    public void c(String page) {
+    public void sendView(String page) {
         send("pageview " + page);
     }
 
     /** An event. */
-    public void a(String category, String action, String label, Long value) {
+    public void sendEvent(String category, String action, String label, Long value) {
         send("event " + category + "/" + action + "/" + label + "/" + value);
     }
 
     /** An exception, fatal or not. */
-    public void a(String description, boolean fatal) {
+    public void sendException(String description, boolean fatal) {
         send("exception " + description + (fatal ? " (fatal)" : ""));
     }
 

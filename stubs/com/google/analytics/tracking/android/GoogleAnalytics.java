@@ -1,6 +1,6 @@
-// Stand-in for the Google Analytics v3 SDK's entry point, which no registry serves. It does a
-// client's work short of the network: it keeps the hits and logs them, and keeps the opt-out
-// choice across starts. See README.
+// Stand-in for the Google Analytics SDK for Android (v2)'s entry point, which no registry serves.
+// It does a client's work short of the network: it keeps the hits and logs them, and keeps the
+// opt-out choice across starts. See README.
 package com.google.analytics.tracking.android;
 
 import android.content.Context;
@@ -11,41 +11,46 @@ import java.util.HashMap;
 import java.util.List;
 
 /** One per process: the trackers, the hits they were given and the user's opt-out choice. */
-public final class ap {
-    private static ap instance;
+public final class GoogleAnalytics {
+    /** Answered with the stored opt-out choice: true when the user opted out. */
+    public interface AppOptOutCallback {
+        void reportAppOptOut(boolean optedOut);
+    }
+
+    private static GoogleAnalytics instance;
     private final SharedPreferences preferences;
-    private final HashMap<String, bn> trackers = new HashMap<String, bn>();
+    private final HashMap<String, Tracker> trackers = new HashMap<String, Tracker>();
     /** The hits kept so far, oldest first; none are kept while the user has opted out. */
     public final List<String> hits = new ArrayList<String>();
 
-    private ap(Context context) {
+    private GoogleAnalytics(Context context) {
         this.preferences = context.getSharedPreferences("analytics", Context.MODE_PRIVATE);
     }
 
-    public static synchronized ap a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new ap(context.getApplicationContext());
+            instance = new GoogleAnalytics(context.getApplicationContext());
         }
         return instance;
     }
 
     /** The tracker for a tracking id. */
-    public synchronized bn a(String trackingId) {
-        bn tracker = trackers.get(trackingId);
+    public synchronized Tracker getTracker(String trackingId) {
+        Tracker tracker = trackers.get(trackingId);
         if (tracker == null) {
-            tracker = new bn(this, trackingId);
+            tracker = new Tracker(this, trackingId);
             trackers.put(trackingId, tracker);
         }
         return tracker;
     }
 
     /** Answers the callback with the stored choice. */
-    public void a(as callback) {
-        callback.a(isOptedOut());
+    public void requestAppOptOut(AppOptOutCallback callback) {
+        callback.reportAppOptOut(isOptedOut());
     }
 
     /** Stores the choice; while opted out, no hit is kept. */
-    public void b(boolean optOut) {
+    public void setAppOptOut(boolean optOut) {
         preferences.edit().putBoolean("optOut", optOut).commit();
     }
 
