@@ -21,12 +21,12 @@ final class Gallery7000WallpaperReceiver extends BroadcastReceiver
   @Override
   public final void onReceive(Context paramContext, Intent paramIntent)
   {
-    // Acts only when the gallery flagged a wallpaper request. access$2400 receives the message
-    // before access$2800 runs, and all other broadcasts are ignored.
+    // Acts only when the gallery flagged a wallpaper request, and clears the flag; all other
+    // broadcasts are ignored.
     if (this.gallery.wallpaperRequested)
     {
-      Gallery7000.access$2400(this.gallery, "Wallpaper set successfully.");
-      Gallery7000.access$2800(this.gallery);
+      this.gallery.showToast("Wallpaper set successfully.");
+      this.gallery.wallpaperRequested = false;
     }
   }
 }

@@ -190,13 +190,8 @@ public abstract class GalleryActivity extends SherlockFragmentActivity implement
     return true;
   }
 
-  static void access$2400(GalleryActivity paramGalleryActivity, String paramString)
+  final void showToast(String paramString)
   {
-    Toast.makeText(paramGalleryActivity, paramString, Toast.LENGTH_SHORT).show();
-  }
-
-  static void access$2800(GalleryActivity paramGalleryActivity)
-  {
-    paramGalleryActivity.wallpaperRequested = false;
+    Toast.makeText(this, paramString, Toast.LENGTH_SHORT).show();
   }
 }

@@ -24,8 +24,8 @@ final class WallpaperSetReceiver extends BroadcastReceiver {
      */
     public final void onReceive(Context context, Intent intent) {
         if (this.gallery.wallpaperRequested) {
-            Gallery8161.access$2400(this.gallery, "Wallpaper set successfully.");
-            Gallery8161.access$2800(this.gallery);
+            this.gallery.showToast("Wallpaper set successfully.");
+            this.gallery.wallpaperRequested = false;
         }
     }
 }
