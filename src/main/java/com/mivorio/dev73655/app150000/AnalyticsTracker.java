@@ -17,16 +17,8 @@ public final class AnalyticsTracker
   private GoogleAnalytics analytics;
   private Tracker tracker;
 
-  private AnalyticsTracker()
+  AnalyticsTracker()
   {
-  }
-
-  /**
-   * The byte overload lets TrackerHolder reach the private constructor.
-   */
-  AnalyticsTracker(byte paramByte)
-  {
-    this();
   }
 
   public static AnalyticsTracker getInstance()

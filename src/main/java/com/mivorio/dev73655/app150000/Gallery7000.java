@@ -26,6 +26,6 @@ public final class Gallery7000 extends GalleryActivity
   @Override
   final BroadcastReceiver createWallpaperReceiver()
   {
-    return new Gallery7000WallpaperReceiver(this, (byte)0);
+    return new Gallery7000WallpaperReceiver(this);
   }
 }

@@ -8,14 +8,9 @@ final class Gallery7000WallpaperReceiver extends BroadcastReceiver
 {
   final Gallery7000 gallery;
 
-  private Gallery7000WallpaperReceiver(Gallery7000 paramGallery)
+  Gallery7000WallpaperReceiver(Gallery7000 paramGallery)
   {
     this.gallery = paramGallery;
-  }
-
-  Gallery7000WallpaperReceiver(Gallery7000 paramGallery, byte paramByte)
-  {
-    this(paramGallery);
   }
 
   @Override

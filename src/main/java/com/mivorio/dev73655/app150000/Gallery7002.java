@@ -26,6 +26,6 @@ public final class Gallery7002 extends GalleryActivity
   @Override
   final BroadcastReceiver createWallpaperReceiver()
   {
-    return new Gallery7002WallpaperReceiver(this, (byte)0);
+    return new Gallery7002WallpaperReceiver(this);
   }
 }

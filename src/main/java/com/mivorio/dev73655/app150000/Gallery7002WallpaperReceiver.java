@@ -8,14 +8,9 @@ final class Gallery7002WallpaperReceiver extends BroadcastReceiver
 {
   final Gallery7002 gallery;
 
-  private Gallery7002WallpaperReceiver(Gallery7002 paramGallery)
+  Gallery7002WallpaperReceiver(Gallery7002 paramGallery)
   {
     this.gallery = paramGallery;
-  }
-
-  Gallery7002WallpaperReceiver(Gallery7002 paramGallery, byte paramByte)
-  {
-    this(paramGallery);
   }
 
   @Override

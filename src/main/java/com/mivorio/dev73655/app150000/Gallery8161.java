@@ -26,6 +26,6 @@ public final class Gallery8161 extends GalleryActivity
   @Override
   final BroadcastReceiver createWallpaperReceiver()
   {
-    return new WallpaperSetReceiver(this, (byte)0);
+    return new WallpaperSetReceiver(this);
   }
 }

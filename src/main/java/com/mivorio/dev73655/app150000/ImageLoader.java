@@ -26,7 +26,7 @@ public class ImageLoader
     // Handler binds to the creating thread's Looper, so create must run on a thread that has one.
     // Callbacks then run on that thread.
     this.handler = new Handler();
-    this.loader = new LoadQueueRunnable(this, (byte)0);
+    this.loader = new LoadQueueRunnable(this);
     this.contextRef = null;
     this.loaderThread = new Thread(this.loader);
     this.cache = paramBitmapCache;
@@ -53,7 +53,7 @@ public class ImageLoader
         return new BitmapDrawable(localBitmap);
     }
     // Not cached: queue the request and make sure the loader thread runs
-    ImageRequest localImageRequest = new ImageRequest(this, (byte)0);
+    ImageRequest localImageRequest = new ImageRequest(this);
     localImageRequest.url = paramString;
     localImageRequest.callback = paramDrawableCallback;
     // The loader thread takes requests under the same lock.

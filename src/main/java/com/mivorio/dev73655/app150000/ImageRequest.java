@@ -9,13 +9,8 @@ final class ImageRequest
   public String url;
   final ImageLoader owner;
 
-  private ImageRequest(ImageLoader paramImageLoader)
+  ImageRequest(ImageLoader paramImageLoader)
   {
     this.owner = paramImageLoader;
-  }
-
-  ImageRequest(ImageLoader paramImageLoader, byte paramByte)
-  {
-    this(paramImageLoader);
   }
 }

@@ -30,7 +30,7 @@ public class ImageViewTouch extends ImageViewTouchBase
       this.scaleDetector = new ScaleTouchDetector(paramContext);
     else
       this.scaleDetector = new MultiTouchDetector(paramContext);
-    this.scaleDetector.scaleListener = new TouchScaleHandler(this, (byte)0);
+    this.scaleDetector.scaleListener = new TouchScaleHandler(this);
     this.gestureDetector = new GestureDetector(paramContext, new GestureListener2(this), null, true);
   }
 

@@ -15,14 +15,9 @@ final class LoadQueueRunnable
 {
   final ImageLoader owner;
 
-  private LoadQueueRunnable(ImageLoader paramImageLoader)
+  LoadQueueRunnable(ImageLoader paramImageLoader)
   {
     this.owner = paramImageLoader;
-  }
-
-  LoadQueueRunnable(ImageLoader paramImageLoader, byte paramByte)
-  {
-    this(paramImageLoader);
   }
 
   @Override

@@ -11,7 +11,7 @@ final class SavedStateCreator implements Parcelable.Creator {
     }
 
     public final Object createFromParcel(Parcel parcel) {
-        return new SlidingPanel$SavedState(parcel, (byte) 0);
+        return new SlidingPanel$SavedState(parcel);
     }
 
     public final Object[] newArray(int i) {

@@ -28,7 +28,7 @@ public final class ShareActionProvider extends ActionProvider {
     public final void setShareIntent(Intent intent) {
         ShareIntentFactory factory = ShareIntentFactory.getInstance(this.context, this.historyFileName);
         factory.setIntent(intent);
-        factory.availability = new ShareEnabledChecker(this, (byte) 0);
+        factory.availability = new ShareEnabledChecker(this);
     }
 
     public final void setShareCondition(ShareCondition condition) {
@@ -54,7 +54,7 @@ public final class ShareActionProvider extends ActionProvider {
         for (int i = 0; i < targets.size(); i++) {
             ResolveInfo target = (ResolveInfo) targets.get(i);
             subMenu.add(0, i, i, target.loadLabel(packageManager)).setIcon(target.loadIcon(packageManager))
-                    .setOnMenuItemClickListener(new ShareMenuItemListener(this, (byte) 0));
+                    .setOnMenuItemClickListener(new ShareMenuItemListener(this));
         }
     }
 }

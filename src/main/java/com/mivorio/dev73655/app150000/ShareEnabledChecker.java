@@ -3,15 +3,8 @@ package com.mivorio.dev73655.app150000;
 final class ShareEnabledChecker implements ShareAvailability {
     final ShareActionProvider provider;
 
-    private ShareEnabledChecker(ShareActionProvider shareActionProvider) {
+    ShareEnabledChecker(ShareActionProvider shareActionProvider) {
         this.provider = shareActionProvider;
-    }
-
-    /**
-     * The byte parameter only selects this constructor.
-     */
-    ShareEnabledChecker(ShareActionProvider shareActionProvider, byte b) {
-        this(shareActionProvider);
     }
 
     /**

@@ -7,12 +7,8 @@ import com.actionbarsherlock.view.MenuItem;
 final class ShareMenuItemListener implements MenuItem.OnMenuItemClickListener {
     final ShareActionProvider provider;
 
-    private ShareMenuItemListener(ShareActionProvider shareActionProvider) {
+    ShareMenuItemListener(ShareActionProvider shareActionProvider) {
         this.provider = shareActionProvider;
-    }
-
-    ShareMenuItemListener(ShareActionProvider shareActionProvider, byte b) {
-        this(shareActionProvider);
     }
 
     /**

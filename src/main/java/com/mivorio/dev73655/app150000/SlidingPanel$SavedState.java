@@ -14,7 +14,7 @@ class SlidingPanel$SavedState
   public static final Parcelable.Creator CREATOR = new SavedStateCreator();
   int savedValue;
 
-  private SlidingPanel$SavedState(Parcel paramParcel)
+  SlidingPanel$SavedState(Parcel paramParcel)
   {
     super(paramParcel);
     this.savedValue = paramParcel.readInt();
@@ -23,14 +23,6 @@ class SlidingPanel$SavedState
   SlidingPanel$SavedState(Parcelable paramParcelable)
   {
     super(paramParcelable);
-  }
-
-  /**
-   * The byte argument is ignored. It only forwards to the private constructor.
-   */
-  SlidingPanel$SavedState(Parcel paramParcel, byte paramByte)
-  {
-    this(paramParcel);
   }
 
   @Override

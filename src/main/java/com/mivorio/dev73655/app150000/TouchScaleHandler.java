@@ -3,12 +3,8 @@ package com.mivorio.dev73655.app150000;
 final class TouchScaleHandler implements ScaleCallback {
     final ImageViewTouch touch;
 
-    private TouchScaleHandler(ImageViewTouch owner) {
+    TouchScaleHandler(ImageViewTouch owner) {
         this.touch = owner;
-    }
-
-    TouchScaleHandler(ImageViewTouch owner, byte b) {
-        this(owner);
     }
 
     /**

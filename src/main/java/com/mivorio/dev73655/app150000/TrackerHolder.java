@@ -6,5 +6,5 @@ package com.mivorio.dev73655.app150000;
  */
 final class TrackerHolder
 {
-  public static final AnalyticsTracker INSTANCE = new AnalyticsTracker((byte)0);
+  public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
 }

@@ -7,15 +7,8 @@ import android.content.Intent;
 final class WallpaperSetReceiver extends BroadcastReceiver {
     final Gallery8161 gallery;
 
-    private WallpaperSetReceiver(Gallery8161 ownerGallery) {
+    WallpaperSetReceiver(Gallery8161 ownerGallery) {
         this.gallery = ownerGallery;
-    }
-
-    /**
-     * The byte parameter is unused and only selects this constructor.
-     */
-    WallpaperSetReceiver(Gallery8161 ownerGallery, byte b) {
-        this(ownerGallery);
     }
 
     /**
