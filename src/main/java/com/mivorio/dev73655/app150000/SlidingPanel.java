@@ -3,6 +3,7 @@ package com.mivorio.dev73655.app150000;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -104,15 +105,39 @@ public class SlidingPanel extends LinearLayout {
 
 	@Override
 	protected Parcelable onSaveInstanceState() {
-		SlidingPanel$SavedState state = new SlidingPanel$SavedState(super.onSaveInstanceState());
+		SavedState state = new SavedState(super.onSaveInstanceState());
 		state.savedValue = this.isOpen ? 1 : 0;
 		return state;
 	}
 
 	@Override
 	protected void onRestoreInstanceState(Parcelable state) {
-		SlidingPanel$SavedState savedState = (SlidingPanel$SavedState) state;
+		SavedState savedState = (SavedState) state;
 		super.onRestoreInstanceState(savedState.getSuperState());
 		setOpen(savedState.savedValue == 1, false);
+	}
+
+	/**
+	 * The parcel holds the base state followed by one int. The reading constructor and writeToParcel
+	 * must keep that order.
+	 */
+	static class SavedState extends View.BaseSavedState {
+		public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+		int savedValue;
+
+		SavedState(Parcel paramParcel) {
+			super(paramParcel);
+			this.savedValue = paramParcel.readInt();
+		}
+
+		SavedState(Parcelable paramParcelable) {
+			super(paramParcelable);
+		}
+
+		@Override
+		public void writeToParcel(Parcel paramParcel, int paramInt) {
+			super.writeToParcel(paramParcel, paramInt);
+			paramParcel.writeInt(this.savedValue);
+		}
 	}
 }

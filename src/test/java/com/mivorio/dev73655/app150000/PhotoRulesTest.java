@@ -114,7 +114,7 @@ public class PhotoRulesTest
     Parcel parcel = Parcel.obtain();
     state.get(R.id.panel).writeToParcel(parcel, 0);
     parcel.setDataPosition(0);
-    state.put(R.id.panel, (Parcelable) SlidingPanel$SavedState.CREATOR.createFromParcel(parcel));
+    state.put(R.id.panel, (Parcelable) SlidingPanel.SavedState.CREATOR.createFromParcel(parcel));
     SlidingPanel restored = new SlidingPanel(app, null);
     restored.setId(R.id.panel);
     restored.setOpen(true, false);
