@@ -28,10 +28,8 @@ public final class AnalyticsTracker
 
   public final void init(Context paramContext)
   {
-    boolean bool = false;
     // Must be read before appContext is assigned below, because it marks the first call.
-    if (this.appContext == null)
-      bool = true;
+    boolean firstInit = this.appContext == null;
     // A null context leaves any earlier state in place. The application context is kept so the
     // singleton never holds an Activity.
     if ((paramContext != null) && (enabled))
@@ -43,15 +41,13 @@ public final class AnalyticsTracker
       this.tracker.setAppVersion("3.0.7");
     }
     // Only the first initialisation installs the callback and the crash reporter
-    if (bool)
-      if (this.tracker != null)
-      {
-        setOptOutCallback(new OptOutResultHandler(this));
-        GAServiceManager.getInstance().setDispatchPeriod(300);
-        Thread.setDefaultUncaughtExceptionHandler(new ExceptionReporter(this.tracker, GAServiceManager.getInstance(),
-            Thread.getDefaultUncaughtExceptionHandler()));
-      }
-    return;
+    if (firstInit && this.tracker != null)
+    {
+      setOptOutCallback(new OptOutResultHandler(this));
+      GAServiceManager.getInstance().setDispatchPeriod(300);
+      Thread.setDefaultUncaughtExceptionHandler(new ExceptionReporter(this.tracker, GAServiceManager.getInstance(),
+          Thread.getDefaultUncaughtExceptionHandler()));
+    }
   }
 
   public final void setOptOutCallback(ResultCallback paramResultCallback)

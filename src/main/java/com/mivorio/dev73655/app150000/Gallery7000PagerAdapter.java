@@ -78,7 +78,6 @@ public final class Gallery7000PagerAdapter extends FragmentStatePagerAdapter
   @Override
   public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
   {
-    String str1 = "instantiateItem: pos " + paramInt + " visible: " + this.gallery.controlsVisible;
     // super may return a restored fragment without calling getItem, so the reference is recorded
     // here in both cases.
     Object localObject1 = super.instantiateItem(paramViewGroup, paramInt);

@@ -73,8 +73,6 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public final Object instantiateItem(ViewGroup container, int position) {
-        Object obj = null;
-        String item = "instantiateItem: pos " + position + " visible: " + this.gallery.controlsVisible;
         Object object = super.instantiateItem(container, position);
         if (object != null) {
             PhotoViewerFragment fragment = (PhotoViewerFragment) object;
@@ -84,9 +82,7 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
             if (weakRef != null) {
                 weakRef.clear();
             }
-            Map map = this.fragmentRefs;
-            obj = Integer.valueOf(position);
-            map.put(obj, new WeakReference(fragment));
+            this.fragmentRefs.put(position, new WeakReference(fragment));
         }
         return object;
     }

@@ -32,7 +32,7 @@ final class GestureListener2 extends GestureDetector.SimpleOnGestureListener {
         if (motionEvent.getPointerCount() > 1 || motionEvent2.getPointerCount() > 1) {
             return false;
         }
-        if (((ImageViewTouch) this.touch).scaleDetector.isInProgress()) {
+        if (this.touch.scaleDetector.isInProgress()) {
             return false;
         }
         this.touch.flingBy(f / 3.0f, f2 / 3.0f);
@@ -57,7 +57,7 @@ final class GestureListener2 extends GestureDetector.SimpleOnGestureListener {
         if (motionEvent == null || motionEvent2 == null || motionEvent.getPointerCount() > 1 || motionEvent2.getPointerCount() > 1) {
             return false;
         }
-        if (((ImageViewTouch) this.touch).scaleDetector.isInProgress()) {
+        if (this.touch.scaleDetector.isInProgress()) {
             return false;
         }
         if (this.touch.getScale() == 1.0f) {

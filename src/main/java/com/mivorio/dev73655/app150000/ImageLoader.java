@@ -13,7 +13,6 @@ import java.util.ArrayList;
  */
 public class ImageLoader
 {
-  static final String TAG = ImageLoader.class.getName();
   final ArrayList pendingRequests;
   private final LoadQueueRunnable loader;
   Thread loaderThread;
@@ -27,7 +26,6 @@ public class ImageLoader
     // Callbacks then run on that thread.
     this.handler = new Handler();
     this.loader = new LoadQueueRunnable(this);
-    this.contextRef = null;
     this.loaderThread = new Thread(this.loader);
     this.cache = paramBitmapCache;
     this.pendingRequests = new ArrayList();

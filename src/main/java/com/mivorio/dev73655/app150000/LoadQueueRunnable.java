@@ -68,8 +68,6 @@ final class LoadQueueRunnable
           {
             localInputStream.close();
           }
-          String str3 = ImageLoader.TAG;
-          String str4 = "Loaded: bd" + localBitmapDrawable + " getBitmap: " + localBitmapDrawable.getBitmap();
           this.owner.cache.putBitmap(localImageRequest.url, localBitmapDrawable.getBitmap());
           this.owner.handler.post(new DrawableDelivery(this, localImageRequest, localBitmapDrawable));
         }

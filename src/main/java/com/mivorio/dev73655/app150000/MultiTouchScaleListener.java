@@ -13,8 +13,6 @@ final class MultiTouchScaleListener extends DefaultGestureListener {
      */
     public final boolean onScale(TwoFingerGestureDetector twoFingerGestureDetector) {
         ScaleCallback callback = this.owner.scaleListener;
-        twoFingerGestureDetector.getCurrentSpan();
-        twoFingerGestureDetector.getPreviousSpan();
         // -1 means no factor has been set, so it is taken from the spans; 300 over 200 gives 1.5.
         if (twoFingerGestureDetector.scaleFactor == -1.0f) {
             twoFingerGestureDetector.scaleFactor = twoFingerGestureDetector.getCurrentSpan() / twoFingerGestureDetector.getPreviousSpan();

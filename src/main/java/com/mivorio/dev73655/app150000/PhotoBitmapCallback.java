@@ -22,12 +22,9 @@ public final class PhotoBitmapCallback implements DrawableCallback {
         PhotoPagerImageView photoPagerImageView = (PhotoPagerImageView) this.viewRef.get();
         if (photoPagerImageView != null) {
             Object tag = photoPagerImageView.getTag();
-            if (tag != null && (tag instanceof String)) {
-                String str = (String) tag;
-                if (str != null ? str.equalsIgnoreCase(this.expectedTag) : true) {
-                    photoPagerImageView.setImageBitmapReset(drawable.getBitmap());
-                    photoPagerImageView.setTag(null);
-                }
+            if (tag instanceof String && ((String) tag).equalsIgnoreCase(this.expectedTag)) {
+                photoPagerImageView.setImageBitmapReset(drawable.getBitmap());
+                photoPagerImageView.setTag(null);
             }
         }
     }

@@ -13,8 +13,6 @@ public final class PhotoPagerController {
     private WeakReference view;
 
     public PhotoPagerController(PhotoViewPager photoViewPager) {
-        this.pager = null;
-        this.view = null;
         this.pager = photoViewPager;
         // Starts with an empty reference, so getView returns null until setView supplies a view.
         setView(null);

@@ -40,9 +40,9 @@ public final class RotatedBitmap {
      */
     final void computeRotatedSize() {
         Matrix matrix = new Matrix();
-        matrix.preTranslate((float) (-(this.width / 2)), (float) (-(this.height / 2)));
-        matrix.postRotate((float) this.rotation);
-        matrix.postTranslate((float) (this.width / 2), (float) (this.width / 2));
+        matrix.preTranslate(-(this.width / 2), -(this.height / 2));
+        matrix.postRotate(this.rotation);
+        matrix.postTranslate(this.width / 2, this.width / 2);
         RectF rectF = new RectF(0.0f, 0.0f, (float) this.width, (float) this.height);
         matrix.mapRect(rectF);
         this.rotatedWidth = (int) rectF.width();

@@ -15,8 +15,6 @@ final class ScaleGestureListener extends ScaleGestureDetector.SimpleOnScaleGestu
      */
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         ScaleCallback callback = this.owner.scaleListener;
-        scaleGestureDetector.getCurrentSpan();
-        scaleGestureDetector.getPreviousSpan();
         return callback.onScale(scaleGestureDetector.getScaleFactor(), scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
     }
 }

@@ -40,8 +40,6 @@ public class SlidingPanel extends LinearLayout {
 		styledAttrs.recycle();
 		
 		fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
-		
-		String msg = "SlidingPanel construct isOpen: " + isOpen;
 	}
 
 	/**
@@ -58,7 +56,6 @@ public class SlidingPanel extends LinearLayout {
 		// and hides the panel at once.
 		boolean bViewIsVisible = getLocalVisibleRect(rect);
 		
-		String msg = " display bVisible: " + bVisible + " View vis: " + bViewIsVisible + "rect " + rect;
 		Animation slideAnimation = null;
 		AnimationSet aniSet = new AnimationSet(true);
 		
