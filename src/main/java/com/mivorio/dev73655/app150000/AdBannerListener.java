@@ -34,7 +34,7 @@ public final class AdBannerListener
   }
 
   /**
-   * Hides the ad view (8 is View.GONE) and then calls AdHelper.onAdFailed. If the view has already
+   * Hides the ad view and then calls AdHelper.onAdFailed. If the view has already
    * been collected, only AdHelper is told.
    */
   @Override
@@ -47,7 +47,7 @@ public final class AdBannerListener
       {
         View localView2 = localView1.findViewById(this.adViewId);
         if (localView2 != null)
-          localView2.setVisibility(8);
+          localView2.setVisibility(View.GONE);
       }
     }
     AdHelper.onAdFailed();
@@ -75,14 +75,14 @@ public final class AdBannerListener
     Context localContext = paramView.getContext();
     if (localContext != null)
     {
-      // The exception means no app can handle the link. The 0 passed to Toast is LENGTH_SHORT.
+      // The exception means no app can handle the link.
       try
       {
         LinkOpener.openUrl(localContext, "http://www.appbuilder.example");
       }
       catch (ActivityNotFoundException localActivityNotFoundException)
       {
-        Toast.makeText(localContext, "Error loading URL", 0).show();
+        Toast.makeText(localContext, "Error loading URL", Toast.LENGTH_SHORT).show();
       }
     }
   }

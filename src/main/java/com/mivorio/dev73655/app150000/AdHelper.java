@@ -26,11 +26,11 @@ final class AdHelper
   static void setAdsEnabled(Context paramContext, boolean paramBoolean)
   {
     if (paramContext != null)
-      paramContext.getSharedPreferences("ads", 0).edit().putBoolean("adsEnabled", paramBoolean).commit();
+      paramContext.getSharedPreferences("ads", Context.MODE_PRIVATE).edit().putBoolean("adsEnabled", paramBoolean).commit();
   }
 
   static boolean isAdsEnabled(Context paramContext)
   {
-    return paramContext.getSharedPreferences("ads", 0).getBoolean("adsEnabled", true);
+    return paramContext.getSharedPreferences("ads", Context.MODE_PRIVATE).getBoolean("adsEnabled", true);
   }
 }

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Meant to be posted for later. It skips starting the animation if the view has been collected or
- * is GONE (8) by then.
+ * is GONE by then.
  */
 final class DelayedAnimationStarter
   implements Runnable
@@ -28,7 +28,7 @@ final class DelayedAnimationStarter
     Animation localAnimation = this.animation;
     if (localView != null)
       if (localAnimation != null)
-        if (localView.getVisibility() != 8)
+        if (localView.getVisibility() != View.GONE)
           localView.startAnimation(localAnimation);
   }
 }

@@ -6,11 +6,11 @@ import android.view.animation.Animation;
 import java.lang.ref.WeakReference;
 
 /**
- * Sets the view to GONE (8) when the animation ends. Through the weak reference, nothing happens
+ * Sets the view to GONE when the animation ends. Through the weak reference, nothing happens
  * if the view was collected.
  */
 final class HideOnAnimationEnd implements Animation.AnimationListener {
-    final int hiddenVisibility = 8;
+    final int hiddenVisibility = View.GONE;
     final WeakReference viewRef;
 
     public HideOnAnimationEnd(View view) {

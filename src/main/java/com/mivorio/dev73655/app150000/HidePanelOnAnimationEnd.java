@@ -1,5 +1,6 @@
 package com.mivorio.dev73655.app150000;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class HidePanelOnAnimationEnd implements Animation.AnimationListener {
@@ -10,10 +11,10 @@ final class HidePanelOnAnimationEnd implements Animation.AnimationListener {
     }
 
     /**
-     * Makes the panel GONE (8) when its animation finishes, so it stops taking layout space.
+     * Makes the panel GONE when its animation finishes, so it stops taking layout space.
      */
     public final void onAnimationEnd(Animation animation) {
-        this.panel.setVisibility(8);
+        this.panel.setVisibility(View.GONE);
     }
 
     public final void onAnimationRepeat(Animation animation) {

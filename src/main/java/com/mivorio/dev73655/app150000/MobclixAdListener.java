@@ -26,8 +26,7 @@ public final class MobclixAdListener
   }
 
   /**
-   * Hides the ad view (8 is GONE) and shows the container (0 is VISIBLE). It then makes the
-   * container the click target.
+   * Hides the ad view and shows the container. It then makes the container the click target.
    */
   @Override
   public final void a()
@@ -39,11 +38,11 @@ public final class MobclixAdListener
       {
         View localView2 = localView1.findViewById(this.adViewId);
         if (localView2 != null)
-          localView2.setVisibility(8);
+          localView2.setVisibility(View.GONE);
         View localView3 = localView1.findViewById(this.adContainerId);
         if (localView3 != null)
         {
-          localView3.setVisibility(0);
+          localView3.setVisibility(View.VISIBLE);
           localView3.setOnClickListener(this);
         }
       }
@@ -56,14 +55,14 @@ public final class MobclixAdListener
     Context localContext = paramView.getContext();
     if (localContext != null)
     {
-      // Shows a toast when no app can open the link. The 0 is LENGTH_SHORT.
+      // Shows a toast when no app can open the link.
       try
       {
         LinkOpener.openUrl(localContext, "http://www.appbuilder.example");
       }
       catch (ActivityNotFoundException localActivityNotFoundException)
       {
-        Toast.makeText(localContext, "Error loading URL", 0).show();
+        Toast.makeText(localContext, "Error loading URL", Toast.LENGTH_SHORT).show();
       }
     }
   }

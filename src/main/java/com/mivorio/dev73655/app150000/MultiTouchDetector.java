@@ -27,10 +27,11 @@ final class MultiTouchDetector extends TouchDetector {
         // Idle: tracking starts only on action 5 or 261 (second pointer down) with at least two
         // pointers. Other raw action values do not start it.
         if (!twoFingerGestureDetector.active) {
-            if (action != 5 && action != 261 || event.getPointerCount() < 2) {
+            if (action != MotionEvent.ACTION_POINTER_DOWN && action != MotionEvent.ACTION_POINTER_2_DOWN
+                    || event.getPointerCount() < 2) {
                 // While pending, each move re-tests both pointers against the edge limits. Once
                 // both are inside, the gesture becomes active.
-                if (action == 2 && twoFingerGestureDetector.pending) {
+                if (action == MotionEvent.ACTION_MOVE && twoFingerGestureDetector.pending) {
                     float edgeSlop = twoFingerGestureDetector.edgeSlop;
                     float rightLimit = twoFingerGestureDetector.prevFocusX;
                     float bottomLimit = twoFingerGestureDetector.prevFocusY;
@@ -56,10 +57,12 @@ final class MultiTouchDetector extends TouchDetector {
                         twoFingerGestureDetector.pending = false;
                         twoFingerGestureDetector.active = true;
                     }
-                } else if ((action == 6 || action == 262) && twoFingerGestureDetector.pending) {
+                } else if ((action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_POINTER_2_UP)
+                        && twoFingerGestureDetector.pending) {
                     // Bits 8 to 15 give the lifted pointer's index. If pointer 0 lifted, the focus
                     // moves to pointer 1; otherwise it stays on pointer 0.
-                    if ((action & 0xff00) >> 8 == 0) {
+                    if ((action & MotionEvent.ACTION_POINTER_INDEX_MASK)
+                            >> MotionEvent.ACTION_POINTER_INDEX_SHIFT == 0) {
                         pointerIndex = 1;
                     }
                     twoFingerGestureDetector.focusX = event.getX(pointerIndex);
@@ -105,7 +108,7 @@ final class MultiTouchDetector extends TouchDetector {
             }
         } else {
             switch (action) {
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     twoFingerGestureDetector.updateState(event);
                     // Skips steps where total pressure falls to 67% or less of the previous sum.
                     // previousEvent advances only when the listener accepts, so a refused step
@@ -116,15 +119,16 @@ final class MultiTouchDetector extends TouchDetector {
                     }
                     break;
                 // Cancel ends the gesture.
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     twoFingerGestureDetector.reset();
                     break;
                 // A lifted pointer ends the gesture after a last state update, leaving the focus
                 // on the pointer that remains.
-                case 6:
-                case 262:
+                case MotionEvent.ACTION_POINTER_UP:
+                case MotionEvent.ACTION_POINTER_2_UP:
                     twoFingerGestureDetector.updateState(event);
-                    if ((action & 0xff00) >> 8 == 0) {
+                    if ((action & MotionEvent.ACTION_POINTER_INDEX_MASK)
+                            >> MotionEvent.ACTION_POINTER_INDEX_SHIFT == 0) {
                         pointerIndex = 1;
                     }
                     twoFingerGestureDetector.focusX = event.getX(pointerIndex);

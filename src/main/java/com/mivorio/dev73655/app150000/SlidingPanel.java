@@ -35,7 +35,7 @@ public class SlidingPanel extends LinearLayout {
 		TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
 		
 		// The first styled attribute is the slide duration in milliseconds
-		slideDuration = styledAttrs.getInt(0, 300);
+		slideDuration = styledAttrs.getInt(R.styleable.SlidingPanel_slideDuration, 300);
         
 		styledAttrs.recycle();
 		
