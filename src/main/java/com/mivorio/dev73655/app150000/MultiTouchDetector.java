@@ -33,8 +33,8 @@ final class MultiTouchDetector extends TouchDetector {
                 // both are inside, the gesture becomes active.
                 if (action == MotionEvent.ACTION_MOVE && twoFingerGestureDetector.pending) {
                     float edgeSlop = twoFingerGestureDetector.edgeSlop;
-                    float rightLimit = twoFingerGestureDetector.prevFocusX;
-                    float bottomLimit = twoFingerGestureDetector.prevFocusY;
+                    float rightLimit = twoFingerGestureDetector.rightLimit;
+                    float bottomLimit = twoFingerGestureDetector.bottomLimit;
                     float rawX = event.getRawX();
                     float rawY = event.getRawY();
                     float focusX = TwoFingerGestureDetector.computeFocusX(event);
@@ -72,8 +72,8 @@ final class MultiTouchDetector extends TouchDetector {
                 // Each limit is screen size minus edgeSlop; for example, 1080×1920 with a slop of
                 // 20 gives 1060 and 1900.
                 DisplayMetrics displayMetrics = twoFingerGestureDetector.context.getResources().getDisplayMetrics();
-                twoFingerGestureDetector.prevFocusX = ((float) displayMetrics.widthPixels) - twoFingerGestureDetector.edgeSlop;
-                twoFingerGestureDetector.prevFocusY = ((float) displayMetrics.heightPixels) - twoFingerGestureDetector.edgeSlop;
+                twoFingerGestureDetector.rightLimit = displayMetrics.widthPixels - twoFingerGestureDetector.edgeSlop;
+                twoFingerGestureDetector.bottomLimit = displayMetrics.heightPixels - twoFingerGestureDetector.edgeSlop;
                 twoFingerGestureDetector.reset();
                 // Keeps its own copy of the event, recycled and replaced after each accepted scale
                 // step.
@@ -81,8 +81,8 @@ final class MultiTouchDetector extends TouchDetector {
                 twoFingerGestureDetector.timeDelta = 0L;
                 twoFingerGestureDetector.updateState(event);
                 float edgeSlop = twoFingerGestureDetector.edgeSlop;
-                float rightLimit = twoFingerGestureDetector.prevFocusX;
-                float bottomLimit = twoFingerGestureDetector.prevFocusY;
+                float rightLimit = twoFingerGestureDetector.rightLimit;
+                float bottomLimit = twoFingerGestureDetector.bottomLimit;
                 float rawX = event.getRawX();
                 float rawY = event.getRawY();
                 float focusX = TwoFingerGestureDetector.computeFocusX(event);

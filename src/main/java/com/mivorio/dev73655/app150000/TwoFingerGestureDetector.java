@@ -14,8 +14,8 @@ public final class TwoFingerGestureDetector
   float focusX;
   float focusY;
   float previousPressureSum;
-  float prevFocusX;
-  float prevFocusY;
+  float rightLimit;
+  float bottomLimit;
   float scaleFactor;
   private MotionEvent currentEvent;
   long timeDelta;
