@@ -15,12 +15,12 @@ final class AnimatedCenterRunnable implements Runnable {
     final float targetX;
     final float targetY;
 
-    AnimatedCenterRunnable(ImageViewTouchBase imageViewTouchBase, long j, float f, float f2) {
+    AnimatedCenterRunnable(ImageViewTouchBase imageViewTouchBase, long startTime, float targetX, float targetY) {
         this.base = imageViewTouchBase;
         this.duration = 500.0f;
-        this.startTime = j;
-        this.targetX = f;
-        this.targetY = f2;
+        this.startTime = startTime;
+        this.targetX = targetX;
+        this.targetY = targetY;
         this.currentX = 0.0f;
         this.currentY = 0.0f;
     }

@@ -9,14 +9,15 @@ final class AnimatedZoomRunnable implements Runnable {
     final float startScale;
     final long startTime;
 
-    AnimatedZoomRunnable(ImageViewTouchBase imageViewTouchBase, float f, long j, float f2, float f3, float f4, float f5) {
+    AnimatedZoomRunnable(ImageViewTouchBase imageViewTouchBase, float duration, long startTime, float startScale,
+            float scaleDelta, float focusX, float focusY) {
         this.base = imageViewTouchBase;
-        this.duration = f;
-        this.startTime = j;
-        this.startScale = f2;
-        this.scaleDelta = f3;
-        this.focusX = f4;
-        this.focusY = f5;
+        this.duration = duration;
+        this.startTime = startTime;
+        this.startScale = startScale;
+        this.scaleDelta = scaleDelta;
+        this.focusX = focusX;
+        this.focusY = focusY;
     }
 
     /**

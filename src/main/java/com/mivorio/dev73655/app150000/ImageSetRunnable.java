@@ -8,10 +8,10 @@ final class ImageSetRunnable implements Runnable {
     final ImageViewTouchBase base;
     final RotatedBitmap image;
 
-    ImageSetRunnable(ImageViewTouchBase imageViewTouchBase, RotatedBitmap rotatedBitmap, boolean z) {
+    ImageSetRunnable(ImageViewTouchBase imageViewTouchBase, RotatedBitmap rotatedBitmap, boolean animate) {
         this.base = imageViewTouchBase;
         this.image = rotatedBitmap;
-        this.animate = z;
+        this.animate = animate;
     }
 
     public final void run() {
