@@ -25,8 +25,8 @@ public class ImageViewTouch extends ImageViewTouchBase
   public ImageViewTouch(Context paramContext, AttributeSet paramAttributeSet)
   {
     super(paramContext, paramAttributeSet);
-    // The platform's ScaleGestureDetector came with Froyo (8); before it, the own detector.
-    if (Build.VERSION.SDK_INT >= 8)
+    // The platform's ScaleGestureDetector came with Froyo; before it, the own detector.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
       this.scaleDetector = new ScaleTouchDetector(paramContext);
     else
       this.scaleDetector = new MultiTouchDetector(paramContext);
